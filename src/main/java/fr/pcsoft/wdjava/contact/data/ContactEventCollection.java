@@ -1,0 +1,71 @@
+package fr.pcsoft.wdjava.contact.data;
+
+import android.database.Cursor;
+
+import fr.pcsoft.wdjava.contact.WDContact;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.poo.collection.CursorCollection;
+
+public class ContactEventCollection extends CursorCollection<WDContact, WDContactEvenement> {
+    private static final String[] strings = {decodeString(stringToChars("")), decodeString(stringToChars("")), decodeString(stringToChars("")), decodeString(stringToChars("")), decodeString(stringToChars(""))};
+
+    // Decodes an obfuscated string with a five-character XOR key.
+    private static String decodeString(char[] chars) {
+        int length = chars.length;
+        for (int i = 0; length > i; i++) {
+            char ch = chars[i];
+            int mod = i % 5;
+            int key = 2;
+            if (mod != 0) {
+                if (mod != 1) {
+                    if (mod != 2) {
+                        key = mod != 3 ? 53 : 60;
+                    }
+                } else {
+                    key = 25;
+                }
+            } else {
+                key = 113;
+            }
+            chars[i] = (char) (ch ^ key);
+        }
+        return new String(chars).intern();
+    }
+
+    private static char[] stringToChars(String str) {
+        char[] charArray = str.toCharArray();
+        if (charArray.length < 2) {
+            charArray[0] = (char) (charArray[0] ^ '5');
+        }
+        return charArray;
+    }
+
+    @Override
+    public WDObjet createEmpty() {
+        return new WDContactEvenement();
+    }
+
+    @Override
+    protected WDContactEvenement createFromCursor(Cursor cursor) {
+        return new WDContactEvenement(cursor);
+    }
+
+    @Override
+    public Class<WDContactEvenement> getItemClass() {
+        return WDContactEvenement.class;
+    }
+
+    @Override
+    protected Cursor queryCursor(WDContact contact) {
+        return WDContact.queryData(contact, strings[4], strings[2], strings[0], strings[3], strings[1]);
+    }
+
+    public ContactEventCollection(WDContact contact) {
+        super(contact);
+    }
+
+    @Override
+    public int getVersion() {
+        return 2019;
+    }
+}
