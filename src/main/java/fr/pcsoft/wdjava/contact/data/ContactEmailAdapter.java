@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import fr.pcsoft.wdjava.contact.WDContact;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.poo.data.DataCollection;
+import fr.pcsoft.wdjava.core.poo.collection.CursorCollection;
 
-public class ContactEmailAdapter extends DataCollection<WDContact, WDContactAdresseEmail>{
+public class ContactEmailAdapter extends CursorCollection<WDContact, WDContactAdresseEmail>{
 
 	private static final String[] names = {
 			decodeChars(toKeyChars("")),
@@ -21,15 +21,15 @@ public class ContactEmailAdapter extends DataCollection<WDContact, WDContactAdre
 	}
 
 	@Override
-	public int getTypeId() {
+	public int getVersion() {
 		return 2015;
 	}
 	@Override
-	public WDObjet createEmptyElement() {
+	public WDObjet createEmpty() {
 		return new WDContactAdresseEmail();
 	}
 	@Override
-	protected WDContactAdresseEmail createElement(Cursor cur) {
+	protected WDContactAdresseEmail createFromCursor(Cursor cur) {
 		return new WDContactAdresseEmail(cur);
 	}
 	@Override
@@ -37,7 +37,7 @@ public class ContactEmailAdapter extends DataCollection<WDContact, WDContactAdre
 		return WDContact.queryData(wdContact, names[2], names[4], names[1], names[3], names[0]);
 	}
 	@Override
-	public Class<WDContactAdresseEmail> getElementClass() {
+	public Class<WDContactAdresseEmail> getItemClass() {
 		return WDContactAdresseEmail.class;
 	}
 
