@@ -52,10 +52,11 @@ public abstract class WDAbstractLanceur extends Activity {
 		vue.addView(logo);
 		int[] idTextes = { splashScreen.getIdNomApplication(), splashScreen.getIdMessageChargement(),
 				splashScreen.getIdInfoVersion() };
+		int couleurLibelle = toCouleurAndroid(splashScreen.getCouleurLibelle());
 		for (int idTexte : idTextes) {
 			TextView texte = new TextView(this);
 			texte.setText(idTexte);
-			texte.setTextColor(toCouleurAndroid(splashScreen.getCouleurLibelle()));
+			texte.setTextColor(couleurLibelle);
 			texte.setGravity(Gravity.CENTER);
 			vue.addView(texte);
 		}
