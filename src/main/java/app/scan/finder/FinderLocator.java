@@ -24,24 +24,24 @@ public final class FinderLocator {
 
   private static final int MAX_SCAN_MISSES = 25;
 
-  private static final int SEARCH_STEP = 10;
+  private static final int MIN_BAND_HEIGHT = 10;
 
   /**
    * Result slots for the first pattern's top-start, top-end, bottom-start and bottom-end corners.
    */
-  private static final int[] H_ORD = {0, 4, 1, 5};
+  private static final int[] FIRST_PATTERN_SLOTS = {0, 4, 1, 5};
   /**
    * Same corner order for the second pattern.
    */
-  private static final int[] V_ORD = {6, 2, 7, 3};
+  private static final int[] SECOND_PATTERN_SLOTS = {6, 2, 7, 3};
 
-  private static final float SCALE_FACTOR = 0.8f;
+  private static final float MAX_MODULE_DEVIATION = 0.8f;
 
   private static final int TOLERANCE = 5;
 
   private static final int SKIP_LIMIT = 3;
 
-  private static final int MIN_RUN = 5;
+  private static final int ROW_STEP = 5;
 
   private FinderLocator() {
   }
@@ -66,45 +66,45 @@ public final class FinderLocator {
 
   private static List<ResultPoint[]> findAllPatterns(boolean multi, BitMatrix image) {
     List<ResultPoint[]> foundPatterns = new ArrayList<ResultPoint[]>();
-    int maxH = image.getHeight();
-    int startH = 0;
-    int startW = 0;
+    int maxRow = image.getHeight();
+    int startRow = 0;
+    int startColumn = 0;
     boolean foundInRow = false;
-    while (startH < maxH) {
-      ResultPoint[] triple = findPatternPair(image, startH, startW);
+    while (startRow < maxRow) {
+      ResultPoint[] corners = findPatternPair(image, startRow, startColumn);
       // Slots 0 and 3 both empty means no pattern was found from this start point.
-      if (triple[0] == null && triple[3] == null) {
+      if (corners[0] == null && corners[3] == null) {
         // Stop when the first try, or the first try after moving down, finds nothing.
         if (!foundInRow) {
           break;
         }
         // Continue below the lowest pattern found so far
         foundInRow = false;
-        for (ResultPoint[] patternTriple : foundPatterns) {
-          if (patternTriple[1] != null) {
-            startH = (int) Math.max(startH, patternTriple[1].getY());
+        for (ResultPoint[] patternCorners : foundPatterns) {
+          if (patternCorners[1] != null) {
+            startRow = (int) Math.max(startRow, patternCorners[1].getY());
           }
-          if (patternTriple[3] != null) {
-            startH = Math.max(startH, (int) patternTriple[3].getY());
+          if (patternCorners[3] != null) {
+            startRow = Math.max(startRow, (int) patternCorners[3].getY());
           }
         }
         // Example: a lowest bottom corner at row 120 restarts the search at row 125, column 0.
-        startH += 5;
-        startW = 0;
+        startRow += ROW_STEP;
+        startColumn = 0;
         continue;
       }
-      foundPatterns.add(triple);
+      foundPatterns.add(corners);
       if (!multi) {
         break;
       }
       // Resume to the right of the pair just found, from the second pattern's top-end corner or
       // else the first's.
-      if (triple[2] != null) {
-        startW = (int) triple[2].getX();
-        startH = (int) triple[2].getY();
+      if (corners[2] != null) {
+        startColumn = (int) corners[2].getX();
+        startRow = (int) corners[2].getY();
       } else {
-        startW = (int) triple[4].getX();
-        startH = (int) triple[4].getY();
+        startColumn = (int) corners[4].getX();
+        startRow = (int) corners[4].getY();
       }
       foundInRow = true;
     }
@@ -112,156 +112,155 @@ public final class FinderLocator {
   }
 
   
-  private static ResultPoint[] findPatternPair(BitMatrix image, int pureBarcode, int innerRadius) {
+  private static ResultPoint[] findPatternPair(BitMatrix image, int startRow, int startColumn) {
 
     int height = image.getHeight();
     int width = image.getWidth();
     ResultPoint[] result = new ResultPoint[8];
 
-    ResultPoint[] position1 = locateCorners(image, height, width, pureBarcode, innerRadius, FIRST_RATIO);
-    assignPoints(result, position1, H_ORD);
+    ResultPoint[] firstCorners = locateCorners(image, height, width, startRow, startColumn, FIRST_RATIO);
+    assignPoints(result, firstCorners, FIRST_PATTERN_SLOTS);
 
     // The second pattern is searched from the first one's top-end corner; without it, from the
     // original start.
     if (result[4] != null) {
-      innerRadius = (int) result[4].getX();
-      pureBarcode = (int) result[4].getY();
+      startColumn = (int) result[4].getX();
+      startRow = (int) result[4].getY();
     }
 
-    ResultPoint[] position2 = locateCorners(image, height, width, pureBarcode, innerRadius, SECOND_RATIO);
-    assignPoints(result, position2, V_ORD);
+    ResultPoint[] secondCorners = locateCorners(image, height, width, startRow, startColumn, SECOND_RATIO);
+    assignPoints(result, secondCorners, SECOND_PATTERN_SLOTS);
     return result;
   }
 
-  private static void assignPoints(ResultPoint[] result, ResultPoint[] av, int[] order) {
+  private static void assignPoints(ResultPoint[] result, ResultPoint[] corners, int[] order) {
     for (int i = 0; i < order.length; i++) {
-      result[order[i]] = av[i];
+      result[order[i]] = corners[i];
     }
   }
 
-  // x is the first row to search, y the column where the pattern may start
   private static ResultPoint[] locateCorners(BitMatrix image,
-                                      int maxH,
-                                      int maxW,
-                                      int x,
-                                      int y,
+                                      int maxRow,
+                                      int maxColumn,
+                                      int row,
+                                      int startColumn,
                                       int[] ratios) {
-    ResultPoint[] ret = new ResultPoint[4];
+    ResultPoint[] corners = new ResultPoint[4];
 
-    int[] matchRate = new int[ratios.length];
+    int[] runLengths = new int[ratios.length];
 
-    boolean foundTopLeft = false;
-    while (x < maxH) {
-      int[] startEnd = findPatternSpan(image, y, x, maxW, false, ratios, matchRate);
+    boolean foundTopRow = false;
+    while (row < maxRow) {
+      int[] startEnd = findPatternSpan(image, startColumn, row, maxColumn, false, ratios, runLengths);
       if (startEnd != null) {
         // Move up while the pattern is still found
         int[] previous;
         while (true) {
           previous = startEnd;
-          if (x <= 0) {
+          if (row <= 0) {
             break;
           }
-          x--;
-          startEnd = findPatternSpan(image, y, x, maxW, false, ratios, matchRate);
+          row--;
+          startEnd = findPatternSpan(image, startColumn, row, maxColumn, false, ratios, runLengths);
           if (startEnd == null) {
-            x++;
+            row++;
             break;
           }
         }
-        ret[0] = new ResultPoint(previous[0], x);
-        ret[1] = new ResultPoint(previous[1], x);
-        foundTopLeft = true;
+        corners[0] = new ResultPoint(previous[0], row);
+        corners[1] = new ResultPoint(previous[1], row);
+        foundTopRow = true;
         break;
       }
       // Probe every fifth row; the upward walk above then finds the exact top row.
-      x += MIN_RUN;
+      row += ROW_STEP;
     }
 
-    int stopRow = x + 1;
-    if (foundTopLeft) {
-      int noTopLeftRun = 0;
-      int[] se2 = new int[] { (int) ret[0].getX(), (int) ret[1].getX() };
-      for (; stopRow < maxH; stopRow++) {
+    int stopRow = row + 1;
+    if (foundTopRow) {
+      int missedRows = 0;
+      int[] lastSpan = new int[] { (int) corners[0].getX(), (int) corners[1].getX() };
+      for (; stopRow < maxRow; stopRow++) {
         int[] startEnd = findPatternSpan(image,
-                                   se2[0], stopRow, maxW, false, ratios, matchRate);
+                                   lastSpan[0], stopRow, maxColumn, false, ratios, runLengths);
 
         // Both ends must move less than TOLERANCE pixels from the last matching row.
-        if (startEnd != null && Math.abs(se2[0] - startEnd[0]) < TOLERANCE
-            && Math.abs(se2[1] - startEnd[1]) < TOLERANCE) {
+        if (startEnd != null && Math.abs(lastSpan[0] - startEnd[0]) < TOLERANCE
+            && Math.abs(lastSpan[1] - startEnd[1]) < TOLERANCE) {
 
-          se2 = startEnd;
-          noTopLeftRun = 0;
+          lastSpan = startEnd;
+          missedRows = 0;
 
         } else {
           // Up to 26 misses in a row are tolerated as noise.
-          if (noTopLeftRun > MAX_SCAN_MISSES) {
+          if (missedRows > MAX_SCAN_MISSES) {
             break;
           }
-          noTopLeftRun++;
+          missedRows++;
         }
       }
 
       // Back up to the last matching row. Example: match at 105, misses 106 to 131, break at 132:
       // 132 - 27 = 105.
-      stopRow -= noTopLeftRun + 1;
-      ret[2] = new ResultPoint(se2[0], stopRow);
-      ret[3] = new ResultPoint(se2[1], stopRow);
+      stopRow -= missedRows + 1;
+      corners[2] = new ResultPoint(lastSpan[0], stopRow);
+      corners[3] = new ResultPoint(lastSpan[1], stopRow);
     }
 
-    // Bands under SEARCH_STEP rows tall are dropped. With no top row found, stopRow is x + 1, so
-    // this always applies.
-    if (stopRow - x < SEARCH_STEP) {
-      for (int i = 0; i < ret.length; i++) {
-        ret[i] = null;
+    // Bands under MIN_BAND_HEIGHT rows tall are dropped. With no top row found, stopRow is row + 1,
+    // so this always applies.
+    if (stopRow - row < MIN_BAND_HEIGHT) {
+      for (int i = 0; i < corners.length; i++) {
+        corners[i] = null;
       }
     }
 
-    return ret;
+    return corners;
   }
 
   // Returns the start and end column of the pattern in row y, or null if it is not found
   private static int[] findPatternSpan(BitMatrix image,
                                    int x,
                                    int y,
-                                   int maxS,
-                                   boolean outsideToIn,
+                                   int maxColumn,
+                                   boolean countingWhite,
                                    int[] ratios,
-                                   int[] matchRate) {
-    Arrays.fill(matchRate, 0, matchRate.length, 0);
-    int numberStarted = 0;
+                                   int[] runLengths) {
+    Arrays.fill(runLengths, 0);
+    int skipped = 0;
     // The pattern may begin up to SKIP_LIMIT black pixels left of the given column.
-    while (image.get(x, y) && x > 0 && numberStarted++ < SKIP_LIMIT) {
+    while (image.get(x, y) && x > 0 && skipped++ < SKIP_LIMIT) {
       x--;
     }
     int patternLength = ratios.length;
     int patternStart = x;
     int position = 0;
-    for (; x < maxS; x++) {
-      // With outsideToIn false the first counted run is black.
-      if (image.get(x, y) ^ outsideToIn) {
-        matchRate[position]++;
+    for (; x < maxColumn; x++) {
+      // With countingWhite false the first counted run is black.
+      if (image.get(x, y) ^ countingWhite) {
+        runLengths[position]++;
       } else {
         if (position == patternLength - 1) {
-          if (computeVariance(matchRate, ratios, SCALE_FACTOR) < MAX_VARIANCE) {
+          if (computeVariance(runLengths, ratios, MAX_MODULE_DEVIATION) < MAX_VARIANCE) {
             return new int[] {patternStart, x };
           }
           // Drop the first two runs and keep looking
-          patternStart += matchRate[0] + matchRate[1];
-          System.arraycopy(matchRate, 2, matchRate, 0, patternLength - 2);
-          matchRate[patternLength - 2] = 0;
-          matchRate[patternLength - 1] = 0;
+          patternStart += runLengths[0] + runLengths[1];
+          System.arraycopy(runLengths, 2, runLengths, 0, patternLength - 2);
+          runLengths[patternLength - 2] = 0;
+          runLengths[patternLength - 1] = 0;
           position--;
         } else {
           position++;
         }
-        matchRate[position] = 1;
-        outsideToIn = !outsideToIn;
+        runLengths[position] = 1;
+        countingWhite = !countingWhite;
       }
     }
     if (position == patternLength - 1
-        && computeVariance(matchRate, ratios, SCALE_FACTOR) < MAX_VARIANCE) {
-      // A pattern reaching the row end reports maxS - 1 as its end; inside the row the end is the
-      // first column past the last run.
+        && computeVariance(runLengths, ratios, MAX_MODULE_DEVIATION) < MAX_VARIANCE) {
+      // A pattern reaching the row end reports maxColumn - 1 as its end; inside the row the end is
+      // the first column past the last run.
       return new int[] {patternStart, x - 1 };
     }
     return null;
@@ -269,37 +268,37 @@ public final class FinderLocator {
 
   /**
    * Mean per-pixel deviation of run widths from the ratios, or infinity when any run is off by
-   * more than minRatio modules.
+   * more than maxModuleDeviation modules.
    */
-  private static float computeVariance(int[] matchRate,
+  private static float computeVariance(int[] runLengths,
                                        int[] ratios,
-                                       float minRatio) {
+                                       float maxModuleDeviation) {
     int totalSum = 0;
-    int r = 0;
-    for (int i = 0; i < matchRate.length; i++) {
-      totalSum += matchRate[i];
-      r += ratios[i];
+    int patternModules = 0;
+    for (int i = 0; i < runLengths.length; i++) {
+      totalSum += runLengths[i];
+      patternModules += ratios[i];
     }
-    if (totalSum < r) {
+    if (totalSum < patternModules) {
       return Float.POSITIVE_INFINITY;
     }
     // Example: FIRST_RATIO sums to 17, and runs {17,2,2,2,2,2,2,5} total 34, so a module is 2 px.
     // Only the first and last runs are off, by 1 each, under the 1.6 px cap; result 2 / 34 ≈ 0.06.
-    float unitBarWidth = (float) totalSum / r;
-    float maxVariance = unitBarWidth * minRatio;
+    float unitBarWidth = (float) totalSum / patternModules;
+    float maxDeviation = unitBarWidth * maxModuleDeviation;
 
-    float vaux = 0.0f;
-    for (int x = 0; x < matchRate.length; x++) {
-      int value = matchRate[x];
-      float scaledRatio = ratios[x] * unitBarWidth;
-      float newVal = value > scaledRatio ? value - scaledRatio
+    float totalVariance = 0.0f;
+    for (int i = 0; i < runLengths.length; i++) {
+      int value = runLengths[i];
+      float scaledRatio = ratios[i] * unitBarWidth;
+      float deviation = value > scaledRatio ? value - scaledRatio
           : scaledRatio - value;
-      if (newVal > maxVariance) {
+      if (deviation > maxDeviation) {
         return Float.POSITIVE_INFINITY;
       }
-      vaux += newVal;
+      totalVariance += deviation;
     }
-    return vaux / totalSum;
+    return totalVariance / totalSum;
   }
 
   /**
