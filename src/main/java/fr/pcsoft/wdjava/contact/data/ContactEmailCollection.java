@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.contact.WDContact;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.poo.collection.CursorCollection;
 
-public class ContactEmailAdapter extends CursorCollection<WDContact, WDContactAdresseEmail>{
+public class ContactEmailCollection extends CursorCollection<WDContact, WDContactAdresseEmail>{
 
 	private static final String[] names = {
 			decodeChars(toKeyChars("")),
@@ -16,7 +16,7 @@ public class ContactEmailAdapter extends CursorCollection<WDContact, WDContactAd
 			decodeChars(toKeyChars("")),
 	};
 
-	public ContactEmailAdapter(WDContact wdContact) {
+	public ContactEmailCollection(WDContact wdContact) {
 		super(wdContact);
 	}
 
