@@ -33,8 +33,8 @@ final class VCardReader extends LineReader {
 			return false;
 		}
 		StringBuilder current = new StringBuilder();
-		char backSlash = '\0';
-		boolean quotted = false;
+		char escape = '\0';
+		boolean quoted = false;
 		String propName = null;
 		String value = null;
 		PropertyMap params = null;
@@ -42,9 +42,9 @@ final class VCardReader extends LineReader {
 		int i = 0;
 		for (int nbr = line.length(); i < nbr; ++i) {
 			char ch = line.charAt(i);
-			if (backSlash != '\u0000') {
+			if (escape != '\u0000') {
 				// Il y a eu un backslash avant
-				switch (backSlash) {
+				switch (escape) {
 					case '\\':
 						switch (ch) {
 							case '\\':
@@ -62,7 +62,7 @@ final class VCardReader extends LineReader {
 									current.append(ch);
 								}
 								else {
-									current.append(backSlash).append(ch);
+									current.append(escape).append(ch);
 								}
 						}
 						break;
@@ -78,16 +78,16 @@ final class VCardReader extends LineReader {
 								current.append('"');
 								break;
 							default:
-								current.append(backSlash).append(ch);
+								current.append(escape).append(ch);
 						}
 				}
-				backSlash = '\0'; // Valeur d'initialisation
+				escape = '\0'; // Valeur d'initialisation
 			}
 			else {
 				if (ch == '\\' || (ch == '^' && version != VCardVersion.V1_0)) {
-					backSlash = ch;
+					escape = ch;
 				}
-				else if (((ch == ';') || (ch == ':')) && !quotted) {
+				else if (((ch == ';') || (ch == ':')) && !quoted) {
 					if (propName == null) {
 						propName = current.toString();
 					}
@@ -118,9 +118,9 @@ final class VCardReader extends LineReader {
 				}
 				else {
 					if (ch == '"' && version != VCardVersion.V1_0) {
-						quotted = !quotted;
+						quoted = !quoted;
 					}
-					else if (ch == ',' && !quotted && version != VCardVersion.V1_0) {
+					else if (ch == ',' && !quoted && version != VCardVersion.V1_0) {
 						if (params == null) {
 							params = new PropertyMap();
 						}
