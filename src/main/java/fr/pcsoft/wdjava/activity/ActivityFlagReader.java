@@ -11,8 +11,7 @@ public class ActivityFlagReader extends ActivityStateReader {
 		boolean flag = false;
 		// Appel par réflexion, false en cas d'échec
 		try {
-			final Class<?> activityClass = activity.getClass();
-			final Method method = activityClass.getMethod(reflectiveMethodName);
+			final Method method = activity.getClass().getMethod(reflectiveMethodName);
 			flag = (Boolean)method.invoke(activity);
 		} catch (Exception ignored) {	}
 		return flag;
